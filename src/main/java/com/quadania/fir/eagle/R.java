@@ -1,0 +1,4 @@
+package com.quadania.fir.eagle;
+
+public final class R {
+}
