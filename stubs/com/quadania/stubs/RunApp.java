@@ -20,33 +20,31 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
+@RunWith(RobolectricTestRunner.class)
 public class RunApp {
 
-    @RunWith(RobolectricTestRunner.class)
-    public static class Start {
-        @Test
-        public void start() throws Exception {
-            final StandInServer server = StandInServer.start(RuntimeEnvironment.getApplication());
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-            StandInServer.waitFor(() -> !server.events.isEmpty());
-            DialogFragment dialog = (DialogFragment) activity.getFragmentManager().findFragmentByTag("GARealNameDialog");
-            System.out.println("== MainActivity shows " + dialog.getClass().getSimpleName() + ":");
-            print(dialog.getDialog().getWindow().getDecorView());
-            System.out.println("== the collector received:");
-            for (Map<String, String> event : server.events) {
-                System.out.println("  " + event);
-            }
+    @Test
+    public void start() throws Exception {
+        final StandInServer server = StandInServer.start(RuntimeEnvironment.getApplication());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StandInServer.waitFor(() -> !server.events.isEmpty());
+        DialogFragment dialog = (DialogFragment) activity.getFragmentManager().findFragmentByTag("GARealNameDialog");
+        System.out.println("== MainActivity shows " + dialog.getClass().getSimpleName() + ":");
+        print(dialog.getView());
+        System.out.println("== the collector received:");
+        for (Map<String, String> event : server.events) {
+            System.out.println("  " + event);
         }
+    }
 
-        private static void print(View view) {
-            if (view instanceof TextView && view.isShown()) {
-                TextView text = (TextView) view;
-                System.out.println("  " + view.getClass().getSimpleName() + " [" + text.getText() + "] " + (text.getHint() == null ? "" : "hint: " + text.getHint()));
-            }
-            if (view instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                    print(((ViewGroup) view).getChildAt(i));
-                }
+    private static void print(View view) {
+        if (view instanceof TextView && view.isShown()) {
+            TextView text = (TextView) view;
+            System.out.println("  " + view.getClass().getSimpleName() + " [" + text.getText() + "] " + (text.getHint() == null ? "" : "hint: " + text.getHint()));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                print(((ViewGroup) view).getChildAt(i));
             }
         }
     }
