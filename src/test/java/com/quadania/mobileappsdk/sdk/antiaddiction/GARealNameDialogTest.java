@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.quadania.fir.eagle.AppTestBase;
 import com.quadania.mobileappsdk.common.IZTLibBase;
 import com.quadania.mobileappsdk.common.ResourceUtil;
+import com.quadania.mobileappsdk.common.ZTConsts;
 import com.quadania.mobileappsdk.common.ZTSharedPrefs;
 import com.quadania.mobileappsdk.sdk.view.CleanEditText;
 import com.quadania.mobileappsdk.sdk.view.GAGupInputDialog;
@@ -103,6 +104,17 @@ public class GARealNameDialogTest extends AppTestBase {
         tap(find("gasdk_base_id_antiaddiction_btn_next"));
         await(() -> "身份证号码须为18位".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, server.bindRequests.size());
+        assertTrue(dialog().getDialog().isShowing());
+    }
+
+    @Test
+    public void unansweredCheckIsReportedAsAnErrorEvent() throws Exception {
+        ZTConsts.Config.CONFIG_V4_LOGIN_URL = "https://localhost:1";
+        ((EditText) find("gasdk_base_id_realname_et_name")).setText("张三");
+        ((EditText) find("gasdk_base_id_realname_et_id")).setText("110101199003070011");
+        tap(find("gasdk_base_id_antiaddiction_btn_next"));
+        await(() -> !server.events("pt.2001").isEmpty());
+        assertEquals("https://localhost:1/service/bind-idcard", new JSONObject(server.events("pt.2001").get(0).get("extra_data")).getString("url"));
         assertTrue(dialog().getDialog().isShowing());
     }
 
