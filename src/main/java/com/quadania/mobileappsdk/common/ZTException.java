@@ -6,7 +6,7 @@ import android.text.TextUtils;
  * The texts shown to the user when a request fails.
  */
 public class ZTException {
-    public static String ConnectException = "网络连接失败，请检查网络后重试";
+    public static final String ConnectException = "网络连接失败，请检查网络后重试";
 
     public static String getExceptionStr() {
         return "网络异常，请稍后重试";

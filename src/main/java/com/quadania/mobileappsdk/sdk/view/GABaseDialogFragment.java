@@ -14,9 +14,9 @@ public class GABaseDialogFragment extends DialogFragment {
     protected Activity mActivity;
 
     @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        mActivity = (Activity) context;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        mActivity = activity;
     }
 
     public void onFramentShow(FragmentManager manager, String tag) {

@@ -1,6 +1,7 @@
 package com.quadania.mobileappsdk.sdk.antiaddiction;
 
 import android.content.pm.PackageInfo;
+import android.os.Bundle;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -146,6 +147,13 @@ public class GARealNameDialogTest extends AppTestBase {
         PackageInfo alipay = new PackageInfo();
         alipay.packageName = "com.eg.android.AlipayGphone";
         shadowOf(activity.getPackageManager()).installPackage(alipay);
+        Bundle metaData = shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName()).applicationInfo.metaData;
+        String appId = metaData.getString("GASDK_ALIAUTH_APPID");
+        metaData.remove("GASDK_ALIAUTH_APPID");
+        GAAntiAddictionApi.getInstance().showRealNameDialog(activity, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("10013", GARealNameDialog.eventId);
+        metaData.putString("GASDK_ALIAUTH_APPID", appId);
         GAAntiAddictionApi.getInstance().showRealNameDialog(activity, new JSONObject("{\"sign\":\"s2\"}"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("10020", GARealNameDialog.eventId);
