@@ -41,15 +41,16 @@ public class GADCFile {
             if (isTriggerUpload) {
                 return;
             }
-            File cache = new File(dir(context), CACHE);
+            File dir = dir(context);
+            File cache = new File(dir, CACHE);
             if (cache.exists()) {
-                File taken = new File(cache.getParent(), "cache_" + System.currentTimeMillis() + ".log");
+                File taken = new File(dir, "cache_" + System.currentTimeMillis() + ".log");
                 if (cache.renameTo(taken)) {
                     GADCZip.zip(taken);
                     taken.delete();
                 }
             }
-            File[] zips = dir(context).listFiles();
+            File[] zips = dir.listFiles();
             for (File zip : zips) {
                 if (zip.getName().endsWith(".zip")) {
                     isTriggerUpload = true;
