@@ -46,8 +46,12 @@ public class GADCFile {
             if (cache.exists()) {
                 File taken = new File(dir, "cache_" + System.currentTimeMillis() + ".log");
                 if (cache.renameTo(taken)) {
-                    GADCZip.zip(taken);
-                    taken.delete();
+                    if (GADCZip.zip(taken) != null) {
+                        taken.delete();
+                    } else {
+                        // Kept as the cache for the next pass.
+                        taken.renameTo(cache);
+                    }
                 }
             }
             File[] zips = dir.listFiles();

@@ -50,21 +50,23 @@ public class GADCZip {
 
     /**
      * @param target 源文件或目录
+     * @return the zip, or null when zipping failed
      */
     public static File zip(File target) {
-        // A file zips to a sibling "name.zip". A directory zips to "dir/dir.zip" inside itself.
+        // A file or a directory zips to a sibling "name.zip", never into the folder being zipped.
         File zipFile;
         if (target.isFile()) {
             zipFile = new File(target.getParent(), target.getName() + ".zip");
         } else {
-            zipFile = new File(target, target.getName() + ".zip");
+            zipFile = new File(target.getParent(), target.getName() + ".zip");
         }
         try {
             zip(target, zipFile);
         } catch (Exception e) {
             e.printStackTrace();
+            zipFile.delete();
+            return null;
         }
-        // The path is returned even when zipping failed, so the file may be missing or incomplete.
         return zipFile;
     }
 

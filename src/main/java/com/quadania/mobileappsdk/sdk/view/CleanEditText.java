@@ -45,8 +45,8 @@ public class CleanEditText extends EditText implements TextWatcher, View.OnFocus
     }
 
     /**
-     * Typing is limited to the characters returned by getString, while the input type stays plain
-     * text.
+     * Once installed with setKeyListener (the ID field's input dialog does), typing is limited to
+     * the characters returned by getString, while the input type stays plain text.
      */
     NumberKeyListener keyListener = new NumberKeyListener() {
         @Override

@@ -177,8 +177,8 @@ public class GADCUploaderTest extends AppTestBase {
         new File(tree, "empty").mkdirs();
         Files.write(new File(tree, "a.txt").toPath(), "A".getBytes());
         Files.write(new File(tree, "sub/b.txt").toPath(), "B".getBytes());
-        File dest = new File(activity.getFilesDir(), "tree.zip");
-        GADCZip.zip(tree, dest);
+        File dest = GADCZip.zip(tree);
+        assertEquals(new File(activity.getFilesDir(), "tree.zip"), dest);
         assertEquals(java.util.Arrays.asList("a.txt", "empty/", "sub/b.txt"), entries(dest));
         File single = GADCZip.zip(new File(tree, "a.txt"));
         assertEquals(new File(tree, "a.txt.zip"), single);
