@@ -54,12 +54,7 @@ public class GADCZip {
      */
     public static File zip(File target) {
         // A file or a directory zips to a sibling "name.zip", never into the folder being zipped.
-        File zipFile;
-        if (target.isFile()) {
-            zipFile = new File(target.getParent(), target.getName() + ".zip");
-        } else {
-            zipFile = new File(target.getParent(), target.getName() + ".zip");
-        }
+        File zipFile = new File(target.getParent(), target.getName() + ".zip");
         try {
             zip(target, zipFile);
         } catch (Exception e) {
