@@ -35,7 +35,6 @@ import com.quadania.mobileappsdk.datasdk.api.GADCWritePolicy;
 import com.quadania.mobileappsdk.http.RequestParams;
 import com.quadania.mobileappsdk.http.httpservice.ZTHttpService;
 import com.quadania.mobileappsdk.http.httpservice.callback.ZTDefaultAsynCallback;
-import com.quadania.mobileappsdk.http.httpservice.request.ZTPostBuilder;
 import com.quadania.mobileappsdk.http.httpservice.response.ZTHttpBaseBean;
 import com.quadania.mobileappsdk.log.GiantSDKLog;
 import com.quadania.mobileappsdk.sdk.ZTBuriedPoint;
@@ -148,20 +147,20 @@ public class GARealNameDialog extends GABaseDialogFragment {
      */
     public void initStepPage(View view) {
         // 步骤1
-        gasdk_base_id_antiaddiction_btn_aliauth_front = (ImageView) view.findViewById(ResourceUtil.getId(mActivity, "gasdk_base_id_antiaddiction_btn_aliauth_front"));
-        gasdk_base_id_antiaddiction_btn_idauth_front = (Button) view.findViewById(ResourceUtil.getId(mActivity, "gasdk_base_id_antiaddiction_btn_idauth_front"));
-        gasdk_base_id_antiaddiction_btn_switch_front = (Button) view.findViewById(ResourceUtil.getId(mActivity, "gasdk_base_id_antiaddiction_btn_switch_front"));
+        gasdk_base_id_antiaddiction_btn_aliauth_front = view.findViewById(ResourceUtil.getId(mActivity, "gasdk_base_id_antiaddiction_btn_aliauth_front"));
+        gasdk_base_id_antiaddiction_btn_idauth_front = view.findViewById(ResourceUtil.getId(mActivity, "gasdk_base_id_antiaddiction_btn_idauth_front"));
+        gasdk_base_id_antiaddiction_btn_switch_front = view.findViewById(ResourceUtil.getId(mActivity, "gasdk_base_id_antiaddiction_btn_switch_front"));
 
         /**
          * 步骤2
          */
-        gasdk_base_id_antiaddiction_realname_lin = (GAScreenAdapterLinear) view.findViewById(ResourceUtil.getId(mActivity, "gasdk_base_id_antiaddiction_realname_lin"));
-        gasdk_base_id_antiaddiction_content_lin_front = (GAScreenAdapterLinear) view.findViewById(ResourceUtil.getId(mActivity, "gasdk_base_id_antiaddiction_content_lin_front"));
-        gasdk_base_id_antiaddiction_content_lin = (GAScreenAdapterLinear) view.findViewById(ResourceUtil.getId(mActivity, "gasdk_base_id_antiaddiction_content_lin"));
-        gasdk_base_id_antiaddiction_lin_ali = (GAScreenAdapterLinear) view.findViewById(ResourceUtil.getId(mActivity, "gasdk_base_id_antiaddiction_lin_ali"));
-        gasdk_base_id_antiaddiction_lin_ali_front = (GAScreenAdapterLinear) view.findViewById(ResourceUtil.getId(mActivity, "gasdk_base_id_antiaddiction_lin_ali_front"));
+        gasdk_base_id_antiaddiction_realname_lin = view.findViewById(ResourceUtil.getId(mActivity, "gasdk_base_id_antiaddiction_realname_lin"));
+        gasdk_base_id_antiaddiction_content_lin_front = view.findViewById(ResourceUtil.getId(mActivity, "gasdk_base_id_antiaddiction_content_lin_front"));
+        gasdk_base_id_antiaddiction_content_lin = view.findViewById(ResourceUtil.getId(mActivity, "gasdk_base_id_antiaddiction_content_lin"));
+        gasdk_base_id_antiaddiction_lin_ali = view.findViewById(ResourceUtil.getId(mActivity, "gasdk_base_id_antiaddiction_lin_ali"));
+        gasdk_base_id_antiaddiction_lin_ali_front = view.findViewById(ResourceUtil.getId(mActivity, "gasdk_base_id_antiaddiction_lin_ali_front"));
 
-        gasdk_base_id_antiaddiction_realname_back = (ImageView) view.findViewById(ResourceUtil.getId(mActivity, "gasdk_base_id_antiaddiction_realname_back"));
+        gasdk_base_id_antiaddiction_realname_back = view.findViewById(ResourceUtil.getId(mActivity, "gasdk_base_id_antiaddiction_realname_back"));
         /**
          * 返回上一步
          */
@@ -214,7 +213,7 @@ public class GARealNameDialog extends GABaseDialogFragment {
             gasdk_base_id_antiaddiction_btn_switch_front.setText(ResourceUtil.getStringForResName(mActivity, "gasdk_base_string_antiaddiction_logout"));
         }
 
-        TextView gasdk_base_id_antiaddiction_content_front = (TextView) view.findViewById(ResourceUtil.getId(mActivity, "gasdk_base_id_antiaddiction_content_front"));
+        TextView gasdk_base_id_antiaddiction_content_front = view.findViewById(ResourceUtil.getId(mActivity, "gasdk_base_id_antiaddiction_content_front"));
         gasdk_base_id_antiaddiction_content_front.setMovementMethod(ScrollingMovementMethod.getInstance());
         gasdk_base_id_antiaddiction_content_front.setText(Html.fromHtml(ResourceUtil.getStringForResName(mActivity, "gasdk_base_string_antiaddiction_realname_ali")));
     }
@@ -278,7 +277,7 @@ public class GARealNameDialog extends GABaseDialogFragment {
 
         // This button, btn_next and both EditTexts are used without null checks, so both layouts
         // must define them. btn_ali is null-checked and may be absent.
-        Button gasdk_base_id_antiaddiction_btn_exit = (Button) view.findViewById(ResourceUtil.getId(mActivity, "gasdk_base_id_antiaddiction_btn_switch"));
+        Button gasdk_base_id_antiaddiction_btn_exit = view.findViewById(ResourceUtil.getId(mActivity, "gasdk_base_id_antiaddiction_btn_switch"));
         gasdk_base_id_antiaddiction_btn_exit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -298,7 +297,7 @@ public class GARealNameDialog extends GABaseDialogFragment {
         if (isShowExitGame) {
             gasdk_base_id_antiaddiction_btn_exit.setText(ResourceUtil.getStringForResName(mActivity, "gasdk_base_string_antiaddiction_logout"));
         }
-        Button gasdk_base_id_antiaddiction_btn_next = (Button) view.findViewById(ResourceUtil.getId(mActivity, "gasdk_base_id_antiaddiction_btn_next"));
+        Button gasdk_base_id_antiaddiction_btn_next = view.findViewById(ResourceUtil.getId(mActivity, "gasdk_base_id_antiaddiction_btn_next"));
         gasdk_base_id_antiaddiction_btn_next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -306,7 +305,7 @@ public class GARealNameDialog extends GABaseDialogFragment {
             }
         });
 
-        gasdk_base_id_antiaddiction_btn_ali = (Button) view.findViewById(ResourceUtil.getId(mActivity, "gasdk_base_id_antiaddiction_btn_ali"));
+        gasdk_base_id_antiaddiction_btn_ali = view.findViewById(ResourceUtil.getId(mActivity, "gasdk_base_id_antiaddiction_btn_ali"));
         if (gasdk_base_id_antiaddiction_btn_ali != null) {
             gasdk_base_id_antiaddiction_btn_ali.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -321,9 +320,9 @@ public class GARealNameDialog extends GABaseDialogFragment {
                 }
             });
         }
-        gasdk_base_id_realname_et_name = (EditText) view.findViewById(ResourceUtil.getId(mActivity, "gasdk_base_id_realname_et_name"));
-        gasdk_base_id_realname_et_id = (EditText) view.findViewById(ResourceUtil.getId(mActivity, "gasdk_base_id_realname_et_id"));
-        gasdk_base_id_antiaddiction_content_one = (TextView) view.findViewById(ResourceUtil.getId(mActivity, "gasdk_base_id_antiaddiction_content_one"));
+        gasdk_base_id_realname_et_name = view.findViewById(ResourceUtil.getId(mActivity, "gasdk_base_id_realname_et_name"));
+        gasdk_base_id_realname_et_id = view.findViewById(ResourceUtil.getId(mActivity, "gasdk_base_id_realname_et_id"));
+        gasdk_base_id_antiaddiction_content_one = view.findViewById(ResourceUtil.getId(mActivity, "gasdk_base_id_antiaddiction_content_one"));
         if (gasdk_base_id_antiaddiction_content_one != null) {
             gasdk_base_id_antiaddiction_content_one.setMovementMethod(ScrollingMovementMethod.getInstance());
         }
@@ -477,9 +476,9 @@ public class GARealNameDialog extends GABaseDialogFragment {
         }
         // The spinner is shown before the request, and every callback hides it first.
         showDialog();
-        ((ZTPostBuilder) ((ZTPostBuilder) ZTHttpService.post()
-                .url(ZTConsts.Config.CONFIG_V4_LOGIN_URL + "/service/bind-idcard"))
-                .addParams(params))
+        ZTHttpService.post()
+                .url(ZTConsts.Config.CONFIG_V4_LOGIN_URL + "/service/bind-idcard")
+                .addParams(params)
                 .addHeader(header)
                 .enqueue(new ZTDefaultAsynCallback<ZTHttpBaseBean>() {
                     @Override

@@ -49,7 +49,7 @@ public class SpinnerBaseAdapter extends BaseAdapter implements SpinnerAdapter {
             // With a null parent the root's layout_ attributes from the item layout are not
             // applied.
             convertView= LayoutInflater.from(mContext).inflate(ResourceUtil.getLayoutId(mContext, "gasdk_base_layout_report_sp_item"), null);
-            holder.tv= (TextView) convertView.findViewById(ResourceUtil.getId(mContext,"gasdk_base_id_report_sp_item_tv"));
+            holder.tv= convertView.findViewById(ResourceUtil.getId(mContext,"gasdk_base_id_report_sp_item_tv"));
             convertView.setTag(holder);
         }else {
             holder= (ViewHolder) convertView.getTag();
@@ -64,7 +64,7 @@ public class SpinnerBaseAdapter extends BaseAdapter implements SpinnerAdapter {
         if (convertView == null) {
             holder=new ViewHolder();
             convertView= LayoutInflater.from(mContext).inflate(ResourceUtil.getLayoutId(mContext, "gasdk_base_layout_report_sp_dropdowm_item"), null);
-            holder.tv= (TextView) convertView.findViewById(ResourceUtil.getId(mContext,"gasdk_base_id_report_dropdown_item_tv"));
+            holder.tv= convertView.findViewById(ResourceUtil.getId(mContext,"gasdk_base_id_report_dropdown_item_tv"));
             convertView.setTag(holder);
         }else {
             holder= (ViewHolder) convertView.getTag();

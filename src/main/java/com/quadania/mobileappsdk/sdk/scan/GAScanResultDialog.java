@@ -74,12 +74,12 @@ public class GAScanResultDialog extends GABaseDialogFragment {
     protected void initView(View view) {
         // Set when the views are built and cleared only in dismiss().
         GAAntiAddictionApi.isShowing = true;
-        gasdk_base_id_scan_text_tip = (TextView) view.findViewById(ResourceUtil.getId(mActivity, "gasdk_base_id_scan_text_tip"));
+        gasdk_base_id_scan_text_tip = view.findViewById(ResourceUtil.getId(mActivity, "gasdk_base_id_scan_text_tip"));
         gasdk_base_id_scan_text_tip.setText(String.format(getResources().getString(ResourceUtil.getStringId(mActivity, "gasdk_base_string_qr_channel_login_tip")),
                 IZTLibBase.getInstance().getAppName()));
 
 
-        gasdk_base_id_scan_btn_cancel = (Button) view.findViewById(ResourceUtil.getId(mActivity, "gasdk_base_id_scan_btn_cancel"));
+        gasdk_base_id_scan_btn_cancel = view.findViewById(ResourceUtil.getId(mActivity, "gasdk_base_id_scan_btn_cancel"));
         gasdk_base_id_scan_btn_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -89,7 +89,7 @@ public class GAScanResultDialog extends GABaseDialogFragment {
             }
         });
 
-        gasdk_base_id_scan_btn_ok = (Button) view.findViewById(ResourceUtil.getId(mActivity, "gasdk_base_id_scan_btn_ok"));
+        gasdk_base_id_scan_btn_ok = view.findViewById(ResourceUtil.getId(mActivity, "gasdk_base_id_scan_btn_ok"));
         gasdk_base_id_scan_btn_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -109,10 +109,10 @@ public class GAScanResultDialog extends GABaseDialogFragment {
         // Any failure in this block is only printed. The dialog still shows, but the listeners and
         // text set after the failing line are left out.
         try {
-            gasdk_base_id_scan_check_text = (TextView) view.findViewById(ResourceUtil.getId(mActivity, "gasdk_base_id_scan_check_text"));
+            gasdk_base_id_scan_check_text = view.findViewById(ResourceUtil.getId(mActivity, "gasdk_base_id_scan_check_text"));
 
             //勾选框
-            privacyCheckBox = (CheckBox) view.findViewById(ResourceUtil.getId(mActivity, "gasdk_base_id_scan_check_box"));
+            privacyCheckBox = view.findViewById(ResourceUtil.getId(mActivity, "gasdk_base_id_scan_check_box"));
 
             View View_check_one = view.findViewById(ResourceUtil.getId(mActivity, "gasdk_base_id_scan_check_board"));
 
@@ -153,7 +153,7 @@ public class GAScanResultDialog extends GABaseDialogFragment {
                 }
             });
 
-            GAScreenAdapterLinear gasdk_base_id_scan_day_check = (GAScreenAdapterLinear) view.findViewById(ResourceUtil.getId(mActivity, "gasdk_base_id_scan_day_check"));
+            GAScreenAdapterLinear gasdk_base_id_scan_day_check = view.findViewById(ResourceUtil.getId(mActivity, "gasdk_base_id_scan_day_check"));
 
             // "1" hides the day row and unchecks the box, so OK always sends "0".
             if (TextUtils.equals("1", ZTDoScanBase.expires_hide)) {

@@ -87,7 +87,7 @@ public class ZTDoScanBase {
         } catch (Throwable e) {
             e.printStackTrace();
         }
-        ZTPostBuilder postBuilder = (ZTPostBuilder) ZTHttpService.post().url(ZTConsts.Config.REQ_URL_POST_QRCODE_CHANNEL_LOGIN)
+        ZTPostBuilder postBuilder = ZTHttpService.post().url(ZTConsts.Config.REQ_URL_POST_QRCODE_CHANNEL_LOGIN)
                 .setMainDo(false).addParams(params);
         postBuilder.addHeader(headerMap)
                 .enqueue(new ZTDefaultAsynCallback() {
@@ -178,7 +178,7 @@ public class ZTDoScanBase {
         } catch (Throwable e) {
             e.printStackTrace();
         }
-        ZTPostBuilder postBuilder = (ZTPostBuilder) ZTHttpService.post().url(ZTConsts.Config.REQ_URL_POST_QRCODE_STATE)
+        ZTPostBuilder postBuilder = ZTHttpService.post().url(ZTConsts.Config.REQ_URL_POST_QRCODE_STATE)
                 .setMainDo(false).addParams(params);
         postBuilder.addHeader(headerMap)
                 .enqueue(callback);
