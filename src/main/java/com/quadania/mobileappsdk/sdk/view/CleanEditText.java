@@ -51,8 +51,7 @@ public class CleanEditText extends EditText implements TextWatcher, View.OnFocus
     NumberKeyListener keyListener = new NumberKeyListener() {
         @Override
         protected char[] getAcceptedChars() {
-            char[] numberChars = getString().toCharArray();
-            return numberChars;
+            return getString().toCharArray();
         }
 
         @Override
@@ -118,7 +117,6 @@ public class CleanEditText extends EditText implements TextWatcher, View.OnFocus
 
     @Override
     public void afterTextChanged(Editable s) {
-        String string = getText().toString();
     }
 
     protected void setClearIconVisible(boolean visible) {
