@@ -117,7 +117,7 @@ public class GADCUploader {
     private static UploadSuccessBean parseUploadBean(InputStream is) throws IOException {
         // Reads the whole stream as UTF-8 and appends "\n" after every line, including the last
         // one.
-        BufferedReader r = new BufferedReader(new InputStreamReader(is, "UTF-8"));
+        BufferedReader r = new BufferedReader(new InputStreamReader(is, CHARSET));
         StringBuilder total = new StringBuilder();
         for (String line; (line = r.readLine()) != null; ) {
             total.append(line).append("\n");
