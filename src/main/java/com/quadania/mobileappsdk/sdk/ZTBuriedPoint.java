@@ -35,7 +35,7 @@ public class ZTBuriedPoint {
                 // example, with a switch of "0100", position "1" reads '1' and is sent, while "0"
                 // or "4" is dropped.
                 if (idx >= BURIEDPOINTSWITCH.length()) return;
-                String isOk = String.valueOf(BURIEDPOINTSWITCH.charAt(Integer.valueOf(position)));
+                String isOk = String.valueOf(BURIEDPOINTSWITCH.charAt(idx));
                 if ("0".equals(isOk)) return;
             }
             JSONObject json = new JSONObject();
