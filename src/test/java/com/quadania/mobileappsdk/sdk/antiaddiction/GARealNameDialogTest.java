@@ -42,9 +42,8 @@ public class GARealNameDialogTest extends AppTestBase {
         return GAAntiAddictionApi.getInstance().mGARealNameDialog;
     }
 
-    @SuppressWarnings("unchecked")
     private <T extends View> T find(String id) {
-        return (T) dialog().getView().findViewById(ResourceUtil.getId(activity, id));
+        return dialog().getView().findViewById(ResourceUtil.getId(activity, id));
     }
 
     /** Taps after the 800 ms guard against double taps. */

@@ -28,9 +28,8 @@ public class ZTDoScanBaseTest extends AppTestBase {
         return ZTDoScanBase.mGAScanResultDialog;
     }
 
-    @SuppressWarnings("unchecked")
     private <T extends View> T find(GAScanResultDialog dialog, String id) {
-        return (T) dialog.getView().findViewById(ResourceUtil.getId(activity, id));
+        return dialog.getView().findViewById(ResourceUtil.getId(activity, id));
     }
 
     private static Map<String, String> options(String... pairs) {
